@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (no ad server can be reached here): an ad.
+package com.facebook.ads;
+
+public interface Ad {
+}
