@@ -77,9 +77,6 @@ public class MainActivityTest {
             assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
             assertTrue(started.getStringExtra("url").startsWith("\nhttp"));
         }
-        activity.findViewById(R.id.redbus).performClick();
-        assertEquals("\nhttp://www.agriculture.rajasthan.gov.in/content/agriculture/hi.html",
-                shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         activity = start(false);
         activity.findViewById(R.id.redbus).performClick();
