@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } catch (ActivityNotFoundException e) {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(goToMarket);
+                        startActivity(Intent.createChooser(goToMarket, "Rate App"));
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();

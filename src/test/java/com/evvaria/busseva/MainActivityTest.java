@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.Menu;
@@ -98,12 +100,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rateOpensTheStoreOnlineAndToastsOffline() {
+    public void rateOpensTheStoreOnlineAndToastsOffline() throws Exception {
         MainActivity activity = start(true);
         shadowOf(activity).clickMenuItem(R.id.rate);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.evvaria.busseva", view.getDataString());
+
+        // With no app for the link, the fallback goes through the system chooser instead of crashing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName systemChooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(systemChooser);
+        IntentFilter chooserFilter = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(systemChooser, chooserFilter);
+        shadowOf(activity).clickMenuItem(R.id.rate);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(view.getDataString(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
 
         activity = start(false);
         shadowOf(activity).clickMenuItem(R.id.rate);
