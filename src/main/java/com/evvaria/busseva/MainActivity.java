@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private InterstitialAd fbInterstitialAd;
     com.google.android.gms.ads.InterstitialAd mInterstitialAd;
     private AdView adView;
+    private com.google.android.gms.ads.AdView mAdView;
     /**
      * Created while fields are initialised, before onCreate runs StartAppSDK.init. It is only used
      * for showing ads after that init has run.
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Mob.isOnline(MainActivity.this)) {
             loadInterstitialAd();
             loadFbInterstitialAd();
-            com.google.android.gms.ads.AdView mAdView = new com.google.android.gms.ads.AdView(this);
+            mAdView = new com.google.android.gms.ads.AdView(this);
             mAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
             mAdView.setAdUnitId(getString(R.string.banner_id));
             ((RelativeLayout) findViewById(R.id.adView)).addView(mAdView);
@@ -621,13 +622,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // Facebook ad objects are released before super.onDestroy(). The null checks only matter
-        // if onCreate did not get far enough to assign them.
+        // Ad objects are released before super.onDestroy(). The null checks matter if onCreate
+        // did not get far enough to assign them, or, for the AdMob banner, started offline.
         if (fbInterstitialAd != null) {
             fbInterstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
         }
         super.onDestroy();
     }

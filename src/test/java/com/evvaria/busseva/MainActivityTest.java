@@ -66,6 +66,12 @@ public class MainActivityTest {
         assertEquals(1, slot.getChildCount());
         assertTrue(slot.getChildAt(0) instanceof Banner);
 
+        // The AdMob banner is destroyed with the activity, so its pending load reports nothing.
+        MainActivity destroyed = Robolectric.buildActivity(MainActivity.class).create().destroy().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        slot = destroyed.findViewById(R.id.adView);
+        assertTrue(slot.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+
         slot = start(false).findViewById(R.id.adView);
         assertEquals(0, slot.getChildCount());
     }
