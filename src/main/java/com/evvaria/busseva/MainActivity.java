@@ -224,7 +224,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(Intent.createChooser(goToMarket, "Rate App"));
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
 
         }
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.mybustickets:
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.ticketgoose:
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.paytm:
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.makemytrip:
@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.abhibus:
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.goibibo:
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.yatra:
@@ -486,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.buspapa:
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.etravelsmart:
@@ -518,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.travelyaari:
@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.busindia:
@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.yatragenie:
@@ -566,7 +566,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.busbol:
@@ -582,7 +582,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.bobe:
@@ -598,7 +598,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.ixigo:
@@ -614,7 +614,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         showStartAppInterstitialAd();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "No Internet Available", 0).show();
+                    Toast.makeText(getApplicationContext(), "No Internet Available", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
